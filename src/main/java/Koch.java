@@ -1,8 +1,8 @@
 import processing.core.PApplet;
 
 public class Koch extends PApplet {
-	int __x = 0;
-	int __y = 0;
+	float __x = 0;
+	float __y = 0;
 
 	@Override
 	public void setup() {
@@ -45,9 +45,8 @@ public class Koch extends PApplet {
 
 	public void polarVec(float mag, float degs) {
 		float rads = radians(degs);
-		// Rounded endpoints chain through __x/__y, so rounding error accumulates.
-		int x2 = (int) (round(__x + mag * cos(rads)));
-		int y2 = (int) (round(__y + mag * sin(rads)));
+		float x2 = __x + mag * cos(rads);
+		float y2 = __y + mag * sin(rads);
 		line(__x, __y, x2, y2);
 		__x = x2;
 		__y = y2;
