@@ -26,7 +26,7 @@ public class Koch extends PApplet {
 	public void snowFlake(int order, int x, int y, float med) {
 		// Starts at the bottom-left corner, half the triangle height (about 173 for med 400) below
 		// y, so the flake centers on (x, y).
-		setPoint((int) round(x - med / 2f), (int) round(y + sqrt(3) * med / 4));
+		setPoint(round(x - med / 2f), round(y + sqrt(3) * med / 4));
 		fractLine(order, med, 0);
 		fractLine(order, med, -120);
 		fractLine(order, med, -240);
